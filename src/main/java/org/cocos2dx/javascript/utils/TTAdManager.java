@@ -25,7 +25,7 @@ public class TTAdManager implements TTAdNative.RewardVideoAdListener, TTRewardVi
     // try count.
     private static int tryCount = 0;
     // is loading video ad.
-    private static boolean isLoad = false;
+    private static boolean isLoading = false;
 
     // ad native instance.
     private TTAdNative mTTAdNative = null;
@@ -65,7 +65,7 @@ public class TTAdManager implements TTAdNative.RewardVideoAdListener, TTRewardVi
             Log.v(TAG, "loadRewardVideoAd");
             // Set before the request so a show call made while it is pending does not start
             // another load.
-            isLoad = true;
+            isLoading = true;
             // ad slot.
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(VIDEOAD_ID)  //广告位id
@@ -93,7 +93,7 @@ public class TTAdManager implements TTAdNative.RewardVideoAdListener, TTRewardVi
             mttRewardVideoAd.showRewardVideoAd(AppActivity.getInstance());
         }else {
             // if video ad is not loading.
-            if(!isLoad)
+            if(!isLoading)
                 loadRewardVideoAd();
 
             // Reported even when a load was just started, because no ad can play on this call; the
@@ -112,7 +112,7 @@ public class TTAdManager implements TTAdNative.RewardVideoAdListener, TTRewardVi
         
         // Cleared before retrying so the request below can set it again; while it is true,
         // showRewardVideoAd starts no second load.
-        isLoad = false;
+        isLoading = false;
         // tryCount is shared with onVideoError and only reset on a successful load. With the limit
         // of 3, a run of failures makes at most 4 requests: the first plus 3 retries. After that
         // no more retries happen until a load succeeds.
@@ -139,7 +139,7 @@ public class TTAdManager implements TTAdNative.RewardVideoAdListener, TTRewardVi
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Log.v(TAG, "rewardVideoAd loaded");
         
-        isLoad = false;
+        isLoading = false;
         // A success restores the full retry budget for later failures.
         tryCount = 0;
         // cache ad.
